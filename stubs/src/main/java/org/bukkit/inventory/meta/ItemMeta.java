@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's ItemMeta.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+	private String displayName;
+
+	public void setDisplayName(String displayName) { this.displayName = displayName; }
+	public String toString() { return displayName; }
+}
