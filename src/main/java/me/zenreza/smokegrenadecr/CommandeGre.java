@@ -102,7 +102,7 @@ public class CommandeGre implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

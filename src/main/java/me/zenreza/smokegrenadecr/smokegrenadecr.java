@@ -8,6 +8,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -34,7 +35,7 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 	}
 	@Override
 	public void onDisable() {
-		Bukkit.getPluginManager().registerEvents(this, this);
+		HandlerList.unregisterAll((Listener) this);
 		super.onEnable();
 		System.out.println("SmokeGrenade closed");
 		saveDefaultConfig();
@@ -59,6 +60,7 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 						// A new single item is dropped at the feet and thrown along the look
 						// direction at speed 1, since the direction is a unit vector.
 						final Item ball = joueur.getWorld().dropItem(joueur.getLocation(),  new ItemStack(Material.FIREWORK_CHARGE, 1));
+				        ball.setPickupDelay(Integer.MAX_VALUE);
 				        ball.setVelocity(joueur.getEyeLocation().getDirection());
 				        // Runs after 100 ticks, which is 5 seconds at 20 ticks per second. Every
 				        // player within 10 blocks of the item on each axis is hit, the thrower
@@ -94,6 +96,7 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 						joueur.getInventory().removeItem(new ItemStack(Material.MAGMA_CREAM, 1));
 						joueur.updateInventory();
 						final Item ball = joueur.getWorld().dropItem(joueur.getLocation(),  new ItemStack(Material.MAGMA_CREAM, 1));
+						ball.setPickupDelay(Integer.MAX_VALUE);
 						ball.setVelocity(joueur.getEyeLocation().getDirection());
 						Bukkit.getScheduler().runTaskLater(this, new Runnable() {
 

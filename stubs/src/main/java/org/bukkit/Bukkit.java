@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's entry point and for the server, which loads the plug-ins given and plays standard input (README).
+// Stand-in for Bukkit's entry point and for the server, which plays standard input (README).
 package org.bukkit;
 
 import java.io.File;

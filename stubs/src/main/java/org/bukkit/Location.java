@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Location; its direction is +z at yaw 0, -x at yaw 90, down at pitch 90.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -5,4 +5,5 @@ import org.bukkit.Location;
 
 public class Item extends Entity {
 	public Item(Location location) { super(location); }
+	public void setPickupDelay(int ticks) {}
 }

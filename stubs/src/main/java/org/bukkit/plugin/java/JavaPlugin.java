@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, as the PluginManager loads it.
+// Stand-in for Bukkit's JavaPlugin; nothing reads a setting.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -29,7 +29,6 @@ public abstract class JavaPlugin {
 			}
 	}
 
-	// FileConfiguration and its options: nothing reads a setting.
 	public static class Configuration {
 		public Configuration options() { return this; }
 		public void copyDefaults(boolean copy) {}
