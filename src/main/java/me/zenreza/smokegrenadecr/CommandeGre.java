@@ -71,13 +71,13 @@ public class CommandeGre implements CommandExecutor {
 								// Gives a stack of 4. The listener matches only the material, so
 								// the display name is cosmetic and any firework charge also works
 								// as a grenade.
-								ItemStack sniper = new ItemStack(Material.FIREWORK_CHARGE, 4);
-								ItemMeta sniperM = sniper.getItemMeta();
-								sniperM.setDisplayName("§eSmoke Grenade");
-								sniper.setItemMeta(sniperM);
+								ItemStack grenade = new ItemStack(Material.FIREWORK_CHARGE, 4);
+								ItemMeta meta = grenade.getItemMeta();
+								meta.setDisplayName("§eSmoke Grenade");
+								grenade.setItemMeta(meta);
 								// If the inventory is full, the part that does not fit is not
 								// given.
-								player.getInventory().addItem(sniper);
+								player.getInventory().addItem(grenade);
 								player.sendMessage("smoke Grenade Ajouté");
 							} else {
 								player.sendMessage(ChatColor.RED + "Accès Interdit Vous n'avez pas la permission");
@@ -85,11 +85,11 @@ public class CommandeGre implements CommandExecutor {
 						}
 						if(args[0].equalsIgnoreCase("flash")) {
 							if(player.hasPermission("sgcr.cmd.flash")) {
-								ItemStack sniper = new ItemStack(Material.MAGMA_CREAM, 4);
-								ItemMeta sniperM = sniper.getItemMeta();
-								sniperM.setDisplayName("§eFlash Grenade");
-								sniper.setItemMeta(sniperM);
-								player.getInventory().addItem(sniper);
+								ItemStack grenade = new ItemStack(Material.MAGMA_CREAM, 4);
+								ItemMeta meta = grenade.getItemMeta();
+								meta.setDisplayName("§eFlash Grenade");
+								grenade.setItemMeta(meta);
+								player.getInventory().addItem(grenade);
 								player.sendMessage("Flash Grenade Ajouté");
 							} else {
 								player.sendMessage(ChatColor.RED + "Accès Interdit Vous n'avez pas la permission");

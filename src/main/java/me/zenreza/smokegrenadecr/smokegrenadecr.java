@@ -70,9 +70,9 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 							@Override
 							public void run() {
 								ball.getWorld().playEffect(ball.getLocation(), Effect.FLAME, 100);
-								for (Entity entities : ball.getNearbyEntities(10, 10, 10)) {
-								if (entities instanceof Player) {
-						            Player victim = (Player)entities;
+								for (Entity entity : ball.getNearbyEntities(10, 10, 10)) {
+								if (entity instanceof Player) {
+						            Player victim = (Player)entity;
 						            // 120 ticks gives 6 seconds of blindness at amplifier 2, which
 						            // is level III.
 						            victim.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 120, 2));
@@ -103,9 +103,9 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 							@Override
 							public void run() {
 								ball.getWorld().playEffect(ball.getLocation(), Effect.FLAME, 100);
-								for (Entity entities : ball.getNearbyEntities(10, 10, 10)) {
-									if (entities instanceof Player) {
-										Player victim = (Player)entities;
+								for (Entity entity : ball.getNearbyEntities(10, 10, 10)) {
+									if (entity instanceof Player) {
+										Player victim = (Player)entity;
 										// Each flash effect lasts 20 ticks, one second.
 										victim.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 20, 2));
 										victim.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 20, 15));
