@@ -59,9 +59,9 @@ public class CommandeGre implements CommandExecutor {
 								// Disables and then re-enables this same plugin by name, so
 								// onDisable and onEnable both run. The message is sent between the
 								// two calls.
-								smokegrenadecr.pn.disablePlugin(smokegrenadecr.pn.getPlugin("SmokeGrenadeCR"));
+								smokegrenadecr.pluginManager.disablePlugin(smokegrenadecr.pluginManager.getPlugin("SmokeGrenadeCR"));
 								player.sendMessage("Plugins Reloaded");
-								smokegrenadecr.pn.enablePlugin(smokegrenadecr.pn.getPlugin("SmokeGrenadeCR"));
+								smokegrenadecr.pluginManager.enablePlugin(smokegrenadecr.pluginManager.getPlugin("SmokeGrenadeCR"));
 							} else {
 								player.sendMessage(ChatColor.RED + "Accès Interdit Vous n'avez pas la permission");
 							}

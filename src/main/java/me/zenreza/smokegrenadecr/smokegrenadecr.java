@@ -21,7 +21,7 @@ public class smokegrenadecr extends JavaPlugin implements Listener {
 	/**
 	 * Fetched once, when the class loads. The command executor uses it to reload the plugin.
 	 */
-	public static PluginManager pn = Bukkit.getPluginManager();
+	public static PluginManager pluginManager = Bukkit.getPluginManager();
 	@Override
 	public void onEnable() {
 		saveDefaultConfig();

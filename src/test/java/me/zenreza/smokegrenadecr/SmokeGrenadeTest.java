@@ -6,7 +6,6 @@ import java.io.*;
 import org.bukkit.Bukkit;
 import org.junit.Test;
 
-/** Plays lines to the stand-in server. */
 public class SmokeGrenadeTest {
 	static final String CMD = "Alice /smokegrenade ", NO = "§cAccès Interdit Vous n'avez pas la permission\n";
 
